@@ -1,0 +1,27 @@
+// Stand-in for the host (Forge 1.12.2): posted each frame while the HUD is drawn; the lines added to
+// Text's left and right lists are drawn in the screen's corners.
+package net.minecraftforge.client.event;
+
+import java.util.ArrayList;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class RenderGameOverlayEvent extends Event {
+	public static class Text extends RenderGameOverlayEvent {
+		private final ArrayList<String> left;
+		private final ArrayList<String> right;
+
+		public Text(ArrayList<String> left, ArrayList<String> right) {
+			this.left = left;
+			this.right = right;
+		}
+
+		public ArrayList<String> getLeft() {
+			return left;
+		}
+
+		public ArrayList<String> getRight() {
+			return right;
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host (Forge 1.12.2): the init event.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {
+}
