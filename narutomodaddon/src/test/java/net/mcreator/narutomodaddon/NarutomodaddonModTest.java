@@ -45,7 +45,8 @@ public class NarutomodaddonModTest {
 			names.add(element.getClass().getSimpleName());
 			sortids.add(element.sortid);
 		}
-		assertEquals(Arrays.asList("ProcedureChakraCharge", "ProcedureNarutoaddonCommandExecuted", "ProcedureChakrachargeOnKeyPressed",
+		assertEquals(Arrays.asList("ProcedureChakraCharge", "ProcedureNarutoaddonCommandExecuted", "CommandNarutoaddon",
+				"ProcedureChakrachargeOnKeyPressed",
 				"PotionPotionChakraCharge", "ProcedurePotionChakraChargePotionExpires", "ProcedureInitialJutsu", "ProcedureChakraChargings",
 				"ProcedurePotionChakraChargeOnPotionActiveTick", "ProcedureOnDeath", "ProcedureOnPlayerDeath", "ProcedureBlockChakraCharge",
 				"ProcedureChakraChargeKeyOnKeyReleased", "ProcedureChakraChargeOverlayShow", "ProcedureChakraChargeKeyOff",
