@@ -10,6 +10,9 @@ import net.minecraftforge.fml.common.discovery.ASMDataTable;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * Holds the mod's elements: every class tagged with ModElement.Tag, created in pre-init and kept
@@ -17,6 +20,7 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
  */
 public class ElementsNarutomodaddonMod {
 	private final List<ModElement> elements = new ArrayList<>();
+	private int messageID = 0;
 
 	public void preInit(FMLPreInitializationEvent event) {
 		try {
@@ -29,6 +33,16 @@ public class ElementsNarutomodaddonMod {
 			e.printStackTrace();
 		}
 		Collections.sort(elements);
+	}
+
+	/**
+	 * Registers a message on the mod's channel under the next free id, for each of the given sides.
+	 */
+	public <T extends IMessage, V extends IMessage> void addNetworkMessage(Class<? extends IMessageHandler<T, V>> handler, Class<T> messageClass,
+			Side... sides) {
+		for (Side side : sides)
+			NarutomodaddonMod.PACKET_HANDLER.registerMessage(handler, messageClass, messageID, side);
+		messageID++;
 	}
 
 	public List<ModElement> getElements() {

@@ -6,6 +6,8 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 /**
  * The mod's main class. Each lifecycle event goes to every element first, then to the proxy of the
@@ -15,6 +17,7 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 public class NarutomodaddonMod {
 	public static final String MODID = "narutomodaddon";
 	public static final String VERSION = "1.0.0";
+	public static final SimpleNetworkWrapper PACKET_HANDLER = NetworkRegistry.INSTANCE.newSimpleChannel("narutomodaddon:a");
 	@SidedProxy(clientSide = "net.mcreator.narutomodaddon.ClientProxyNarutomodaddonMod", serverSide = "net.mcreator.narutomodaddon.ServerProxyNarutomodaddonMod")
 	public static IProxyNarutomodaddonMod proxy;
 	@Mod.Instance(MODID)

@@ -46,10 +46,10 @@ public class NarutomodaddonModTest {
 			sortids.add(element.sortid);
 		}
 		assertEquals(Arrays.asList("ProcedureChakraCharge", "ProcedureNarutoaddonCommandExecuted", "CommandNarutoaddon",
-				"ProcedureChakrachargeOnKeyPressed",
+				"KeyBindingChakracharge", "ProcedureChakrachargeOnKeyPressed",
 				"PotionPotionChakraCharge", "ProcedurePotionChakraChargePotionExpires", "ProcedureInitialJutsu", "ProcedureChakraChargings",
 				"ProcedurePotionChakraChargeOnPotionActiveTick", "ProcedureOnDeath", "ProcedureOnPlayerDeath", "ProcedureBlockChakraCharge",
-				"ProcedureChakraChargeKeyOnKeyReleased", "ProcedureChakraChargeOverlayShow", "ProcedureChakraChargeKeyOff",
+				"KeyBindingChakraChargeKey", "ProcedureChakraChargeKeyOnKeyReleased", "ProcedureChakraChargeOverlayShow", "ProcedureChakraChargeKeyOff",
 				"ProcedureChakraBlockedOverlayShow"), names);
 		List<Integer> sorted = new ArrayList<>(sortids);
 		sorted.sort(null);
