@@ -49,8 +49,8 @@ public class NarutomodaddonModTest {
 				"KeyBindingChakracharge", "ProcedureChakrachargeOnKeyPressed",
 				"PotionPotionChakraCharge", "ProcedurePotionChakraChargePotionExpires", "ProcedureInitialJutsu", "ProcedureChakraChargings",
 				"ProcedurePotionChakraChargeOnPotionActiveTick", "ProcedureOnDeath", "ProcedureOnPlayerDeath", "ProcedureBlockChakraCharge",
-				"KeyBindingChakraChargeKey", "ProcedureChakraChargeKeyOnKeyReleased", "ProcedureChakraChargeOverlayShow", "ProcedureChakraChargeKeyOff",
-				"ProcedureChakraBlockedOverlayShow"), names);
+				"KeyBindingChakraChargeKey", "ProcedureChakraChargeKeyOnKeyReleased", "ProcedureChakraChargeOverlayShow", "OverlayChakraCharge", "ProcedureChakraChargeKeyOff",
+				"ProcedureChakraBlockedOverlayShow", "OverlayChakraBlocked"), names);
 		List<Integer> sorted = new ArrayList<>(sortids);
 		sorted.sort(null);
 		assertEquals(sorted, sortids);
