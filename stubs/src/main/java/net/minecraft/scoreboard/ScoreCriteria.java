@@ -2,14 +2,6 @@
 package net.minecraft.scoreboard;
 
 public class ScoreCriteria implements IScoreCriteria {
-	private final String name;
-
 	public ScoreCriteria(String name) {
-		this.name = name;
-	}
-
-	@Override
-	public String toString() {
-		return name;
 	}
 }
