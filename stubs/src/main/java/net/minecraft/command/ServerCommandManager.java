@@ -45,14 +45,16 @@ public class ServerCommandManager implements ICommandManager {
 		String[] args = Arrays.copyOfRange(words, 1, words.length);
 		ICommand command = commandMap.get(words[0]);
 		try {
-			if (command == null && !GAME_COMMANDS.contains(words[0]))
-				return 0;
-			if (command == null ? !sender.func_70003_b(2, words[0]) : !command.func_184882_a(server, sender))
-				throw new CommandException("You do not have permission to use this command");
-			if (command != null)
+			if (command != null) {
+				if (!command.func_184882_a(server, sender))
+					throw new CommandException("You do not have permission to use this command");
 				command.func_184881_a(server, sender, args);
-			else
+			} else if (GAME_COMMANDS.contains(words[0])) {
+				if (!sender.func_70003_b(2, words[0]))
+					throw new CommandException("You do not have permission to use this command");
 				runGameCommand(sender, args, words[0]);
+			} else
+				return 0;
 			return 1;
 		} catch (CommandException | RuntimeException e) {
 			sender.func_145747_a(new TextComponentString(String.valueOf(e.getMessage())));
@@ -64,8 +66,6 @@ public class ServerCommandManager implements ICommandManager {
 		Entity entity = sender.func_174793_f();
 		Scoreboard scoreboard = sender.func_130014_f_().func_96441_U();
 		if (name.equals("scoreboard") && args[0].equals("objectives") && args[1].equals("add") && args[3].equals("dummy")) {
-			if (scoreboard.func_96518_b(args[2]) != null)
-				throw new CommandException("An objective with the name " + args[2] + " already exists");
 			scoreboard.func_96535_a(args[2], IScoreCriteria.field_96641_b);
 			return;
 		}
