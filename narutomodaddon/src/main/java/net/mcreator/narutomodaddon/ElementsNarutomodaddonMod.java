@@ -4,6 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
@@ -16,7 +17,8 @@ import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * Holds the mod's elements: every class tagged with ModElement.Tag, created in pre-init and kept
- * in the order of their sort ids.
+ * in the order of their sort ids. They are created in the order of their class names, since the
+ * message ids that their constructors take must be the same on the client and the server.
  */
 public class ElementsNarutomodaddonMod {
 	private final List<ModElement> elements = new ArrayList<>();
@@ -24,7 +26,9 @@ public class ElementsNarutomodaddonMod {
 
 	public void preInit(FMLPreInitializationEvent event) {
 		try {
-			for (ASMDataTable.ASMData annotationData : event.getAsmData().getAll(ModElement.Tag.class.getName())) {
+			List<ASMDataTable.ASMData> found = new ArrayList<>(event.getAsmData().getAll(ModElement.Tag.class.getName()));
+			found.sort(Comparator.comparing(ASMDataTable.ASMData::getClassName));
+			for (ASMDataTable.ASMData annotationData : found) {
 				Class<?> clazz = Class.forName(annotationData.getClassName());
 				if (clazz.getSuperclass() == ElementsNarutomodaddonMod.ModElement.class)
 					elements.add((ElementsNarutomodaddonMod.ModElement) clazz.getConstructor(this.getClass()).newInstance(this));

@@ -4,15 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import net.mcreator.narutomodaddon.ElementsNarutomodaddonMod;
+import net.mcreator.narutomodaddon.NarutomodaddonMod;
 import net.mcreator.narutomodaddon.potion.PotionPotionChakraCharge;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.common.discovery.ASMDataTable;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 public class KeyBindingsTest {
 	private static final String CHARGE_KEY = "key.narutomodaddon.chakracharge";
@@ -83,5 +92,19 @@ public class KeyBindingsTest {
 		assertEquals(Arrays.asList("[command] : tellraw @s {\"text\":\"Can't charge Chakra yet!\",\"underlined\":true,\"color\":\"dark_red\"}"),
 				game.server.log);
 		assertFalse(done("narutomodaddon:chakra_charging"));
+	}
+
+	private Map<Class<?>, Integer> messageIds(List<String> foundClasses) {
+		NarutomodaddonMod.PACKET_HANDLER.discriminators.clear();
+		new ElementsNarutomodaddonMod().preInit(new FMLPreInitializationEvent(new ASMDataTable(foundClasses, getClass().getClassLoader())));
+		return new HashMap<>(NarutomodaddonMod.PACKET_HANDLER.discriminators);
+	}
+
+	@Test
+	public void clientAndServerGiveEachKeyMessageTheSameIdWhateverOrderTheyFindTheClassesIn() {
+		List<String> found = new ArrayList<>(Arrays.asList(KeyBindingChakracharge.class.getName(), KeyBindingChakraChargeKey.class.getName()));
+		Map<Class<?>, Integer> client = messageIds(found);
+		Collections.reverse(found);
+		assertEquals(client, messageIds(found));
 	}
 }

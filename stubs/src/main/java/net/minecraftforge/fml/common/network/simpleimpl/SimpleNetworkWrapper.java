@@ -1,6 +1,7 @@
 // Stand-in for the host (Forge 1.12.2): a mod's network channel. Sending to the server writes the
 // message to bytes, reads it into a new message and hands that to the handler registered for the
-// server side, with the connected player as the sender.
+// server side, with the connected player as the sender. It keeps each message's discriminator, the
+// id that both sides must agree on.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import java.util.HashMap;
@@ -14,6 +15,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class SimpleNetworkWrapper {
 	private final Map<Class<?>, IMessageHandler<IMessage, ?>> serverHandlers = new HashMap<>();
+	public final Map<Class<?>, Integer> discriminators = new HashMap<>();
 
 	public SimpleNetworkWrapper(String channelName) {
 	}
@@ -21,6 +23,7 @@ public class SimpleNetworkWrapper {
 	@SuppressWarnings("unchecked")
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler,
 			Class<REQ> requestMessageType, int discriminator, Side side) {
+		discriminators.put(requestMessageType, discriminator);
 		try {
 			if (side == Side.SERVER)
 				serverHandlers.put(requestMessageType, (IMessageHandler<IMessage, ?>) messageHandler.newInstance());
