@@ -88,9 +88,9 @@ public class ProcedureBlockChakraCharge extends ElementsNarutomodaddonMod.ModEle
 		// Each check resolves the advancement by id. It is only read on a server world with a
 		// server-side player.
 		if (((entity instanceof EntityPlayerMP)
-				&& ((Entity) (entity)).field_70170_p instanceof WorldServer
+				&& entity.field_70170_p instanceof WorldServer
 				&& ((EntityPlayerMP) entity).func_192039_O().func_192747_a(
-						((WorldServer) ((Entity) entity).field_70170_p).func_191952_z()
+						((WorldServer) entity.field_70170_p).func_191952_z()
 								.func_192778_a(new ResourceLocation("narutomodaddon:ninjutsuinit")))
 						.func_192105_a())) {
 			// The block path is taken only while ChakraPathwaySystem is below half of
@@ -102,22 +102,22 @@ public class ProcedureBlockChakraCharge extends ElementsNarutomodaddonMod.ModEle
 							- 10)) {
 				// Any chakra lock advancement is turned into a timed chakra block
 				if ((((entity instanceof EntityPlayerMP)
-						&& ((Entity) (entity)).field_70170_p instanceof WorldServer
+						&& entity.field_70170_p instanceof WorldServer
 						&& ((EntityPlayerMP) entity).func_192039_O().func_192747_a(
-								((WorldServer) ((Entity) entity).field_70170_p).func_191952_z()
+								((WorldServer) entity.field_70170_p).func_191952_z()
 										.func_192778_a(new ResourceLocation("narutomodaddon:chakra_lock")))
 								.func_192105_a())
 						|| ((entity instanceof EntityPlayerMP)
-								&& ((Entity) (entity)).field_70170_p instanceof WorldServer
+								&& entity.field_70170_p instanceof WorldServer
 								&& ((EntityPlayerMP) entity).func_192039_O().func_192747_a(
-										((WorldServer) ((Entity) entity).field_70170_p).func_191952_z()
+										((WorldServer) entity.field_70170_p).func_191952_z()
 												.func_192778_a(
 														new ResourceLocation("narutomodaddon:chakra_lock_1")))
 										.func_192105_a())
 						|| ((entity instanceof EntityPlayerMP)
-								&& ((Entity) (entity)).field_70170_p instanceof WorldServer
+								&& entity.field_70170_p instanceof WorldServer
 								&& ((EntityPlayerMP) entity).func_192039_O().func_192747_a(
-										((WorldServer) ((Entity) entity).field_70170_p).func_191952_z()
+										((WorldServer) entity.field_70170_p).func_191952_z()
 												.func_192778_a(
 														new ResourceLocation("narutomodaddon:chakra_lock_2")))
 										.func_192105_a()))) {
@@ -339,39 +339,33 @@ public class ProcedureBlockChakraCharge extends ElementsNarutomodaddonMod.ModEle
 						Score _scr = _sc.func_96529_a(((EntityPlayer) entity).func_146103_bH().getName(), _so);
 						_scr.func_96647_c(1);
 					}
-					{
-						// Every trigger restarts the timer at 100, even if a block is already
-						// running. The decrement below runs in the same call, so the value ends
-						// this tick at 99.
-						double _setval = (double) 100;
-						entity.getEntityData().func_74780_a("ChakraBlock", _setval);
-					}
+					// Every trigger restarts the timer at 100, even if a block is already
+					// running. The decrement below runs in the same call, so the value ends
+					// this tick at 99.
+					entity.getEntityData().func_74780_a("ChakraBlock", 100);
 				}
 				// The countdown only advances while chakra_blocked is done and the outer threshold
 				// still holds. On ticks where the threshold fails, the value stays frozen.
-				if (((entity.getEntityData().func_74769_h("ChakraBlock") >= (double) 1)
+				if (((entity.getEntityData().func_74769_h("ChakraBlock") >= 1)
 						&& ((entity instanceof EntityPlayerMP)
-								&& ((Entity) (entity)).field_70170_p instanceof WorldServer
+								&& entity.field_70170_p instanceof WorldServer
 								&& ((EntityPlayerMP) entity).func_192039_O().func_192747_a(
-										((WorldServer) ((Entity) entity).field_70170_p).func_191952_z()
+										((WorldServer) entity.field_70170_p).func_191952_z()
 												.func_192778_a(new ResourceLocation("narutomodaddon:chakra_blocked")))
 										.func_192105_a()))) {
-					{
-						// One step per END-phase player tick. Starting from 100, the value reaches
-						// 1 on the 99th tick after the trigger, about five seconds at 20 ticks per
-						// second.
-						double _setval = (double) ((entity.getEntityData().func_74769_h("ChakraBlock")) - 1);
-						entity.getEntityData().func_74780_a("ChakraBlock", _setval);
-					}
+					// One step per END-phase player tick. Starting from 100, the value reaches
+					// 1 on the 99th tick after the trigger, about five seconds at 20 ticks per
+					// second.
+					entity.getEntityData().func_74780_a("ChakraBlock", entity.getEntityData().func_74769_h("ChakraBlock") - 1);
 				}
 				// This check must stay after the decrement so the block ends on the same tick the
 				// value reaches 1. It also ends the block when chakra_blocked is done but the NBT
 				// value is 0 or missing.
-				if (((entity.getEntityData().func_74769_h("ChakraBlock") <= (double) 1)
+				if (((entity.getEntityData().func_74769_h("ChakraBlock") <= 1)
 						&& ((entity instanceof EntityPlayerMP)
-								&& ((Entity) (entity)).field_70170_p instanceof WorldServer
+								&& entity.field_70170_p instanceof WorldServer
 								&& ((EntityPlayerMP) entity).func_192039_O().func_192747_a(
-										((WorldServer) ((Entity) entity).field_70170_p).func_191952_z()
+										((WorldServer) entity.field_70170_p).func_191952_z()
 												.func_192778_a(new ResourceLocation("narutomodaddon:chakra_blocked")))
 										.func_192105_a()))) {
 					{
@@ -466,12 +460,9 @@ public class ProcedureBlockChakraCharge extends ElementsNarutomodaddonMod.ModEle
 							}, "scoreboard players reset @s ChakraBlock");
 						}
 					}
-					{
-						// Setting 0 rather than leaving 1 keeps the >= 1 decrement from firing
-						// again on a later tick.
-						double _setval = (double) 0;
-						entity.getEntityData().func_74780_a("ChakraBlock", _setval);
-					}
+					// Setting 0 rather than leaving 1 keeps the >= 1 decrement from firing
+					// again on a later tick.
+					entity.getEntityData().func_74780_a("ChakraBlock", 0);
 				}
 			} else {
 				{

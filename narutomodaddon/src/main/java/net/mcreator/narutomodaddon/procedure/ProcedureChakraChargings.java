@@ -31,7 +31,6 @@ public class ProcedureChakraChargings extends ElementsNarutomodaddonMod.ModEleme
             return;
         }
         Entity entity = (Entity) dependencies.get("entity");
-        boolean keyPressed = false;
         // Higher battle experience gives a shorter chakra charge effect duration
         if (entity.getEntityData().func_74769_h("battle_experience") < 500) {
             {

@@ -37,7 +37,6 @@ public class ProcedureChakrachargeOnKeyPressed extends ElementsNarutomodaddonMod
             return;
         }
         Entity entity = (Entity) dependencies.get("entity");
-        boolean keyPressed = false;
         // Gate: ChakraPathwaySystem must be below half of battle_experience minus one. For
         // example, battle_experience 100 gives a limit of 49, so 48 passes and 49 does not;
         // battle_experience 0 gives -1, so a value of 0 is blocked. When the gate fails the key

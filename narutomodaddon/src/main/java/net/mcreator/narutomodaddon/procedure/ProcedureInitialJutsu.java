@@ -40,7 +40,6 @@ public class ProcedureInitialJutsu extends ElementsNarutomodaddonMod.ModElement 
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		boolean ElementSelect = false;
 		// Only a server-side player can pass. On the client, or for any other entity, the check
 		// yields false and the whole procedure does nothing.
 		if ((((entity instanceof EntityPlayerMP) && (entity.field_70170_p instanceof WorldServer))

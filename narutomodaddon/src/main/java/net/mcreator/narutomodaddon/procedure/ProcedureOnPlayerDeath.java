@@ -82,7 +82,7 @@ public class ProcedureOnPlayerDeath extends ElementsNarutomodaddonMod.ModElement
 		// entities skip it but still get the commands below.
 		if (entity instanceof EntityLivingBase)
 			((EntityLivingBase) entity)
-					.func_70690_d(new PotionEffect(MobEffects.field_76432_h, (int) 1, (int) 200, (boolean) true, (boolean) false));
+					.func_70690_d(new PotionEffect(MobEffects.field_76432_h, 1, 200, true, false));
 		{
 			Entity _ent = entity;
 			if (!_ent.field_70170_p.field_72995_K && _ent.field_70170_p.func_73046_m() != null) {

@@ -30,14 +30,14 @@ public class ProcedurePotionChakraChargeOnPotionActiveTick extends ElementsNarut
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if ((entity instanceof EntityLivingBase))
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76419_f, (int) (20), (int) (5), (true), (false)));
+			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76419_f, 20, 5, true, false));
 		if ((entity instanceof EntityLivingBase))
-			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76421_d, (int) (20), (int) (255), (true), (false)));
+			((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76421_d, 20, 255, true, false));
 		// These three fields are written for any entity, including one that is not living and so
 		// received no effects.
-		entity.field_70159_w = (double) (0);
-		entity.field_70181_x = (double) (-1);
-		entity.field_70179_y = (double) (0);
+		entity.field_70159_w = 0;
+		entity.field_70181_x = -1;
+		entity.field_70179_y = 0;
 		{
 			Entity _ent = entity;
 			// Spawns 100 wake particles 0.1 above the entity, spread 0.2 on x and z with speed
