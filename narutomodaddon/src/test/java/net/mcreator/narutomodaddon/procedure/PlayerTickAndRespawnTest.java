@@ -22,8 +22,8 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.util.ResourceLocation;
 
-/** The per-tick and respawn jobs, run for a player in the host as the game runs them. */
-public class PlayerJobsTest {
+/** The per-tick and respawn procedures, run for a player in the host as the game runs them. */
+public class PlayerTickAndRespawnTest {
 	private static final String CHARGING = "narutomodaddon:chakra_charging";
 	private Minecraft game;
 	private EntityPlayerMP player;
